@@ -45,7 +45,7 @@ public class deltrigger implements CommandExecutor {
             	sender.sendMessage(ChatColor.GREEN + "Trigger " + tNumber + " Deleted");
             	return true;
         	} else {
-        		sender.sendMessage(ChatColor.RED + "Trigger " + ChatColor.WHITE + args[0] + ChatColor.RED + "does not exist.");
+        		sender.sendMessage(ChatColor.RED + "Trigger " + ChatColor.WHITE + args[0] + ChatColor.RED + " does not exist.");
         		return true;
         	}
     	} else if(args.length > 1 && args[0].equalsIgnoreCase("-e")) {
