@@ -75,8 +75,9 @@ class AutoResponseTest {
 	}
 
 	@Test
-	void addtriggerExactGoesToTheExactListsOnly() {
+	void addtriggerExactGoesToTheExactListsOnly() throws Exception {
 		assertEquals(" Trigger(Exact): good morning", run("addtrigger -e good morning > morning!").get(1));
+		start();
 		assertEquals("[Exact Response Triggers]", run("triggers -e").get(0));
 		assertEquals(List.of("0. good morning > morning! "), pairs("triggers -e"));
 		assertEquals(List.of(), pairs("triggers"));
