@@ -106,5 +106,6 @@ class AutoResponseTest {
 		assertEquals(List.of("0. b > 2 "), pairs("triggers -e"));
 		assertEquals(List.of("0. c > 3 "), pairs("triggers"));
 		assertEquals("Invalid Trigger Number: x", run("deltrigger -e x").get(0));
+		assertEquals(List.of("Trigger 1 does not exist."), run("deltrigger -e 1"));
 	}
 }

@@ -59,6 +59,10 @@ public class deltrigger implements CommandExecutor {
     		int tNumber = Integer.parseInt(args[1]);
         	List<String> triggersexact = plugin.getStorageConfig().getStringList("triggersexact");
         	List<String> responsesexact = plugin.getStorageConfig().getStringList("responsesexact");
+        	if(tNumber >= triggersexact.size()) {
+        		sender.sendMessage(ChatColor.RED + "Trigger " + ChatColor.WHITE + args[1] + ChatColor.RED + " does not exist.");
+        		return true;
+        	}
         	triggersexact.remove(tNumber);
         	responsesexact.remove(tNumber);
     		plugin.getStorageConfig().set("triggersexact", triggersexact);
