@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /ar. Every path returns true, so Bukkit never prints the command's usage text. An
@@ -20,8 +19,6 @@ public class ar implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	Player player = null;
-        if (sender instanceof Player) player = (Player) sender;
 
         
 		// With no arguments the sender gets the plugin's general help. The detailed text is under
